@@ -6,11 +6,13 @@ import cl.belreza.browse.to.CargoBrowseTo;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 public class CargoBrowseTest {
@@ -56,6 +58,7 @@ public class CargoBrowseTest {
         BrowseCargoImpl browse = new BrowseCargoImpl();
         assertEquals(List.of(3, 1), codigos(browse.obtenerPorParametro("Pl_IndEsc", "S")));
         assertTrue(browse.obtenerPorParametro("1=1 OR Pl_IndEsc", "S").isEmpty());
+        assertThrows(SQLException.class, () -> browse.obtenerPorParametro("Inexistente", "1"));
         assertTrue(browse.obtenerPorParametro(null, "S").isEmpty());
     }
 

@@ -5,11 +5,13 @@ import cl.belreza.browse.to.EscalafonBrowseTo;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 public class EscalafonBrowseTest {
 
@@ -52,5 +54,6 @@ public class EscalafonBrowseTest {
         List<EscalafonBrowseTo> porEstamento = (List<EscalafonBrowseTo>) browse.obtenerPorParametro("DgEstCod", "2");
         assertEquals(List.of(20, 30), codigos(porEstamento));
         assertEquals(List.of(), browse.obtenerPorParametro("1=1 OR DgEstCod", "2"));
+        assertThrows(SQLException.class, () -> browse.obtenerPorParametro("Inexistente", "1"));
     }
 }

@@ -7,10 +7,12 @@ import cl.belreza.browse.to.GradoBrowseTo;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.sql.SQLException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -46,6 +48,7 @@ public class EstamentoGradoBrowseTest {
         assertEquals(1, filtrados.size());
         assertEquals(2, filtrados.get(0).getId());
         assertTrue(browse.obtenerPorParametro("1=1 OR DgEstDsc", "Profesional").isEmpty());
+        assertThrows(SQLException.class, () -> browse.obtenerPorParametro("Inexistente", "1"));
     }
 
     @Test
@@ -68,5 +71,6 @@ public class EstamentoGradoBrowseTest {
         assertEquals(1, filtrados.size());
         assertEquals(2, filtrados.get(0).getId());
         assertTrue(browse.obtenerPorParametro("1=1 OR DgEstDsc", "Profesional").isEmpty());
+        assertThrows(SQLException.class, () -> browse.obtenerPorParametro("Inexistente", "1"));
     }
 }

@@ -5,10 +5,12 @@ import cl.belreza.browse.to.UnidadBrowseTo;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.sql.SQLException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 public class UnidadBrowseTest {
@@ -46,5 +48,6 @@ public class UnidadBrowseTest {
         assertEquals(2, activas.size());
         assertEquals("Finanzas", activas.get(0).getTitulo());
         assertTrue(browse.obtenerPorParametro("1=1 OR Pl_UndEst", "1").isEmpty());
+        assertThrows(SQLException.class, () -> browse.obtenerPorParametro("Inexistente", "1"));
     }
 }

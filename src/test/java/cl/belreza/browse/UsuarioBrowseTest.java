@@ -5,10 +5,12 @@ import cl.belreza.browse.to.UsuarioBrowseTo;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.sql.SQLException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 public class UsuarioBrowseTest {
@@ -41,5 +43,6 @@ public class UsuarioBrowseTest {
         assertEquals(1, filtrados.size());
         assertEquals(8, filtrados.get(0).getId());
         assertTrue(browse.obtenerPorParametro("1=1 OR UsuNom", "pedro").isEmpty());
+        assertThrows(SQLException.class, () -> browse.obtenerPorParametro("Inexistente", "1"));
     }
 }

@@ -43,9 +43,14 @@ public class CargoBrowseDao {
         }catch (SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
-            this.rs.close();
-            this.stmtSelect.close();
+            if (this.rs != null) {
+                this.rs.close();
+            }
+            if (this.stmtSelect != null) {
+                this.stmtSelect.close();
+            }
             conn.close();
         }
         return cargo;
@@ -71,9 +76,14 @@ public class CargoBrowseDao {
         }catch (SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
-            this.rs.close();
-            this.stmtSelect.close();
+            if (this.rs != null) {
+                this.rs.close();
+            }
+            if (this.stmtSelect != null) {
+                this.stmtSelect.close();
+            }
             conn.close();
         }
         return lstCargos;
@@ -103,9 +113,14 @@ public class CargoBrowseDao {
         }catch(SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
-            this.rs.close();
-            this.stmtSelect.close();
+            if (this.rs != null) {
+                this.rs.close();
+            }
+            if (this.stmtSelect != null) {
+                this.stmtSelect.close();
+            }
             conn.close();
         }
         return lstCargos;
@@ -134,9 +149,14 @@ public class CargoBrowseDao {
         }catch(SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
-            this.rs.close();
-            this.stmtSelect.close();
+            if (this.rs != null) {
+                this.rs.close();
+            }
+            if (this.stmtSelect != null) {
+                this.stmtSelect.close();
+            }
             conn.close();
         }
         return lstCargos;
@@ -171,9 +191,14 @@ public class CargoBrowseDao {
         }catch(SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
-            this.rs.close();
-            this.stmtSelect.close();
+            if (this.rs != null) {
+                this.rs.close();
+            }
+            if (this.stmtSelect != null) {
+                this.stmtSelect.close();
+            }
             conn.close();
         }
         return lstCargos;

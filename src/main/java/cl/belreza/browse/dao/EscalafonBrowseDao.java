@@ -41,9 +41,14 @@ public class EscalafonBrowseDao {
         }catch(SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
-            this.rs.close();
-            this.stmtSelect.close();
+            if (this.rs != null) {
+                this.rs.close();
+            }
+            if (this.stmtSelect != null) {
+                this.stmtSelect.close();
+            }
             conn.close();
         }
         return escalafon;
@@ -67,9 +72,14 @@ public class EscalafonBrowseDao {
         }catch(SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
-            this.rs.close();
-            this.stmtSelect.close();
+            if (this.rs != null) {
+                this.rs.close();
+            }
+            if (this.stmtSelect != null) {
+                this.stmtSelect.close();
+            }
             conn.close();
         }
         return lstEscalafones;
@@ -102,9 +112,14 @@ public class EscalafonBrowseDao {
         }catch(SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
-            this.rs.close();
-            this.stmtSelect.close();
+            if (this.rs != null) {
+                this.rs.close();
+            }
+            if (this.stmtSelect != null) {
+                this.stmtSelect.close();
+            }
             conn.close();
         }
         return lstEscalafones;

@@ -37,6 +37,7 @@ public class EstamentoBrowseDao {
         }catch (SQLException e) {
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
             conn.close();
             if (stmtSelect != null) {
@@ -66,6 +67,7 @@ public class EstamentoBrowseDao {
         }catch(SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
             if (this.rs != null) {
                 this.rs.close();
@@ -99,6 +101,7 @@ public class EstamentoBrowseDao {
         }catch(SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
             if (this.rs != null) {
                 this.rs.close();

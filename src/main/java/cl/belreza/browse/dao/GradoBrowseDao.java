@@ -40,6 +40,7 @@ public class GradoBrowseDao {
         }catch (SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
             if (rs != null) {
                 rs.close();
@@ -67,10 +68,15 @@ public class GradoBrowseDao {
         }catch (Exception e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         } finally {
-            this.rs.close();
+            if (this.rs != null) {
+                this.rs.close();
+            }
             conn.close();
-            this.stmtSelect.close();
+            if (this.stmtSelect != null) {
+                this.stmtSelect.close();
+            }
         }
         return lstGrado;
     }
@@ -96,10 +102,15 @@ public class GradoBrowseDao {
         }catch (SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
-            this.rs.close();
+            if (this.rs != null) {
+                this.rs.close();
+            }
             conn.close();
-            this.stmtSelect.close();
+            if (this.stmtSelect != null) {
+                this.stmtSelect.close();
+            }
         }
         return lstGrado;
     }

@@ -41,6 +41,7 @@ public class UnidadBrowseDao {
         }catch (SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
             conn.close();
             if (stmtSelect != null) {
@@ -68,10 +69,15 @@ public class UnidadBrowseDao {
         }catch(SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
             conn.close();
-            this.stmtSelect.close();
-            this.rs.close();
+            if (this.stmtSelect != null) {
+                this.stmtSelect.close();
+            }
+            if (this.rs != null) {
+                this.rs.close();
+            }
         }
         return lstUnidades;
     }
@@ -97,10 +103,15 @@ public class UnidadBrowseDao {
         }catch(SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
             conn.close();
-            this.stmtSelect.close();
-            this.rs.close();
+            if (this.stmtSelect != null) {
+                this.stmtSelect.close();
+            }
+            if (this.rs != null) {
+                this.rs.close();
+            }
         }
         return lstUnidades;
     }

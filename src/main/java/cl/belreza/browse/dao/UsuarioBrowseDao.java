@@ -38,6 +38,7 @@ public class UsuarioBrowseDao {
         }catch (SQLException e) {
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
             conn.close();
             if (stmtSelect != null) {
@@ -63,6 +64,7 @@ public class UsuarioBrowseDao {
         }catch(SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
             if (this.rs != null) {
                 this.rs.close();
@@ -94,6 +96,7 @@ public class UsuarioBrowseDao {
         }catch(SQLException e){
             e.getMessage();
             e.getStackTrace();
+            throw e;
         }finally {
             if (this.rs != null) {
                 this.rs.close();
