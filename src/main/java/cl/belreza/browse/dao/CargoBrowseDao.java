@@ -41,8 +41,6 @@ public class CargoBrowseDao {
                 cargo.setPlIndEsc(rs.getString("Pl_IndEsc"));
             }
         }catch (SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {
@@ -74,8 +72,6 @@ public class CargoBrowseDao {
                 lstCargos.add(cargo);
             }
         }catch (SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {
@@ -111,8 +107,6 @@ public class CargoBrowseDao {
                 lstCargos.add(cargo);
             }
         }catch(SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {
@@ -147,8 +141,6 @@ public class CargoBrowseDao {
                 lstCargos.add(cargo);
             }
         }catch(SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {
@@ -189,8 +181,6 @@ public class CargoBrowseDao {
                 lstCargos.add(cargo);
             }
         }catch(SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {

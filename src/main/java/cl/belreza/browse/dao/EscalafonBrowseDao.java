@@ -39,8 +39,6 @@ public class EscalafonBrowseDao {
                 escalafon.setDgEstCod(this.rs.getInt("DgEstCod"));
             }
         }catch(SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {
@@ -70,8 +68,6 @@ public class EscalafonBrowseDao {
                 lstEscalafones.add(escalafon);
             }
         }catch(SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {
@@ -110,8 +106,6 @@ public class EscalafonBrowseDao {
             }
 
         }catch(SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {

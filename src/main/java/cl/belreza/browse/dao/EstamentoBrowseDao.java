@@ -35,8 +35,6 @@ public class EstamentoBrowseDao {
                 estamento.setTitulo(rs.getString("TITULO"));
             }
         }catch (SQLException e) {
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             conn.close();
@@ -65,8 +63,6 @@ public class EstamentoBrowseDao {
                 lstEstamento.add(obtenerPorId(rs.getInt("ID")));
             }
         }catch(SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {
@@ -99,8 +95,6 @@ public class EstamentoBrowseDao {
                lstEstamento.add(obtenerPorId(rs.getInt("ID")));
             }
         }catch(SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {

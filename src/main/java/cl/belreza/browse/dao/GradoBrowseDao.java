@@ -38,8 +38,6 @@ public class GradoBrowseDao {
                 grado.setTitulo(rs.getString("TITULO"));
             }
         }catch (SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (rs != null) {
@@ -66,8 +64,6 @@ public class GradoBrowseDao {
                 lstGrado.add(this.obtenerPorId(rs.getInt("ID")));
             }
         }catch (Exception e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         } finally {
             if (this.rs != null) {
@@ -100,8 +96,6 @@ public class GradoBrowseDao {
                 lstGrado.add(obtenerPorId(rs.getInt("ID")));
             }
         }catch (SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {

@@ -39,8 +39,6 @@ public class UnidadBrowseDao {
                 unidad.setActivo(rs.getInt("ACTIVO"));
             }
         }catch (SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             conn.close();
@@ -67,8 +65,6 @@ public class UnidadBrowseDao {
                 lstUnidades.add(obtenerPorId(rs.getInt("ID")));
             }
         }catch(SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             conn.close();
@@ -101,8 +97,6 @@ public class UnidadBrowseDao {
                 lstUnidades.add(obtenerPorId(rs.getInt("ID")));
             }
         }catch(SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             conn.close();

@@ -36,8 +36,6 @@ public class UsuarioBrowseDao {
                 usuario.setTitulo(rs.getString("TITULO"));
             }
         }catch (SQLException e) {
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             conn.close();
@@ -62,8 +60,6 @@ public class UsuarioBrowseDao {
                 lstUsuarios.add(obtenerPorId(rs.getInt("ID")));
             }
         }catch(SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {
@@ -94,8 +90,6 @@ public class UsuarioBrowseDao {
                 lstUsuarios.add(obtenerPorId(rs.getInt("ID")));
             }
         }catch(SQLException e){
-            e.getMessage();
-            e.getStackTrace();
             throw e;
         }finally {
             if (this.rs != null) {
